@@ -1,0 +1,7 @@
+package com.welnetia.GameWorld.Archive;
+
+/**
+ * Registry holds one; nothing builds it yet.
+ */
+public class PlayerStorageConnector {
+}

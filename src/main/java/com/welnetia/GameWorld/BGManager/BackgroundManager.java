@@ -1,0 +1,7 @@
+package com.welnetia.GameWorld.BGManager;
+
+/**
+ * Registry holds one; nothing builds it yet.
+ */
+public class BackgroundManager {
+}

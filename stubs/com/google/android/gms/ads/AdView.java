@@ -1,0 +1,36 @@
+// Stand-in for the Google ads SDK's AdView: a banner view that keeps its size, unit id and last
+// request, and is as tall as its ad size. No network, no real ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+	private AdSize mAdSize;
+	private String mAdUnitId;
+	private AdRequest mAdRequest;
+
+	public AdView(Context pContext) {
+		super(pContext);
+	}
+
+	public void setAdSize(AdSize pAdSize) {
+		mAdSize = pAdSize;
+	}
+
+	public void setAdUnitId(String pAdUnitId) {
+		mAdUnitId = pAdUnitId;
+	}
+
+	public void loadAd(AdRequest pAdRequest) {
+		mAdRequest = pAdRequest;
+	}
+
+	@Override
+	protected void onMeasure(int pWidthMeasureSpec, int pHeightMeasureSpec) {
+		float density = getResources().getDisplayMetrics().density;
+		setMeasuredDimension(resolveSize(Math.round(mAdSize.getWidth() * density), pWidthMeasureSpec),
+				resolveSize(Math.round(mAdSize.getHeight() * density), pHeightMeasureSpec));
+	}
+}
