@@ -346,6 +346,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 					SFXManager.playClick(1.0f, 1.0f);
 					
 					mFilteRectangle.setColor(0.5019608f,0.5019608f,0.5019608f,0.5f);
+					mFilteRectangle.setPosition(ResourcesManager.CAMERA_WIDTH * 0.5f, ResourcesManager.CAMERA_HEIGHT * 0.5f);
 					
 					mParameters.setColorEffect(Camera.Parameters.EFFECT_NEGATIVE);
 					ResourcesManager.getInstance().activity.mCameraPreviewSurfaceView.getHardCamera().setParameters(mParameters);

@@ -35,10 +35,7 @@ public class StartTest {
 		assertSame(SceneManager.getInstance().getCurrentScene(), game.activity.getEngine().getScene());
 		ITextureRegion splash = ResourcesManager.getInstance().splash_region;
 
-		game.tilt(0, -9.8f, 1);
-		game.idle(200);
-
-		MainMenuScene sight = (MainMenuScene) SceneManager.getInstance().getCurrentScene();
+		MainMenuScene sight = game.showSight();
 		assertEquals(SceneType.SCENE_MENU, sight.getSceneType());
 		assertSame(sight, game.activity.getEngine().getScene());
 		// gun.png is 410 px wide: the gun overhangs the 470 px wide screen by 100 px.

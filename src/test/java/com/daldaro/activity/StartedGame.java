@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.welnetia.manager.SceneManager;
+import com.welnetia.scene.MainMenuScene;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -38,12 +41,15 @@ public final class StartedGame {
 		camera.setParameters(parameters);
 	}
 
-	/** Up to the sight screen, with the device held upright. */
-	public static StartedGame onSightScreen(int maxZoom) {
-		StartedGame game = new StartedGame(maxZoom);
-		game.tilt(0, -9.8f, 1);
-		game.idle(200);
-		return game;
+	/** From the splash to the sight screen, with the device held upright. */
+	public MainMenuScene showSight() {
+		tilt(0, -9.8f, 1);
+		idle(200);
+		return (MainMenuScene) SceneManager.getInstance().getCurrentScene();
+	}
+
+	public Camera.Parameters cameraParameters() {
+		return activity.mCameraPreviewSurfaceView.getHardCamera().getParameters();
 	}
 
 	public static ShadowSensorManager sensorManager() {
