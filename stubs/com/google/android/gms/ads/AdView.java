@@ -1,5 +1,5 @@
 // Stand-in for the Google ads SDK's AdView: a banner view that keeps its size, unit id and last
-// request, and is as tall as its ad size. No network, no real ads.
+// request. No network, no real ads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,12 +25,5 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest pAdRequest) {
 		mAdRequest = pAdRequest;
-	}
-
-	@Override
-	protected void onMeasure(int pWidthMeasureSpec, int pHeightMeasureSpec) {
-		float density = getResources().getDisplayMetrics().density;
-		setMeasuredDimension(resolveSize(Math.round(mAdSize.getWidth() * density), pWidthMeasureSpec),
-				resolveSize(Math.round(mAdSize.getHeight() * density), pHeightMeasureSpec));
 	}
 }
