@@ -67,10 +67,6 @@ public class Entity {
 		return mScaleX;
 	}
 
-	public float getScaleY() {
-		return mScaleY;
-	}
-
 	public void setScale(float pScale) {
 		setScale(pScale, pScale);
 	}

@@ -14,10 +14,6 @@ public class Scene extends Entity {
 	public static class Background {
 		private Color mColor = new Color(0, 0, 0, 1);
 
-		public Color getColor() {
-			return mColor;
-		}
-
 		public void setColor(Color pColor) {
 			mColor = pColor;
 		}
