@@ -33,7 +33,6 @@ public class SplashScene extends BaseScene {
 	public void disposeScene() {
 		splash.detachSelf();
 		splash.dispose();
-		this.detachSelf();
 		this.dispose();
 	}
 }
