@@ -211,6 +211,7 @@ public void onTimePassed(TimerHandler pTimerHandler) {mEngine.unregisterUpdateHa
          @Override
 protected void onDestroy() {
 super.onDestroy();
+adView.destroy();
         // The process is ended only once the game has loaded; exiting also drops static state such
         // as ResourcesManager and Registry.
         if (this.isGameLoaded()) {
@@ -303,10 +304,13 @@ super.onConfigurationChanged(newConfig);
 
 			   @Override
 			   public void onAccelerationChanged(AccelerationData pAccelerationData) {
-			   //set gravity value from the accelerometer
+			   //set gravity value from the accelerometer; the previous reading goes back to the pool
+			   //only once it is replaced, so the field never points to a pooled vector
+			    if (gravity != null) {
+			    Vector2Pool.recycle(gravity);
+			    }
 			    gravity = Vector2Pool.obtain(pAccelerationData.getX(),pAccelerationData.getY());  
 			    gravityz = pAccelerationData.getZ(); 
-			    Vector2Pool.recycle(gravity);
 			   }
 			   
 		public CameraPreviewSurfaceView mCameraPreviewSurfaceView;

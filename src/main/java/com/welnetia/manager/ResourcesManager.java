@@ -262,13 +262,15 @@ mMark2Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTexture
 }
 
 	public void unloadMenuTextures() {
-		// Only menuTextureAtlas is affected; menuOtherAtlas and the font stay loaded.
+		// Both menu atlases are unloaded; the font stays loaded.
 		menuTextureAtlas.unload();
+		menuOtherAtlas.unload();
 	}
 	
 	public void loadMenuTextures() {
-		// Reloads the already built atlas without building it again.
+		// Reloads the already built atlases without building them again.
 		menuTextureAtlas.load();
+		menuOtherAtlas.load();
 	}
 
 

@@ -462,10 +462,10 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 	private void zoomout()
 	{
 		currentzoom -= zoomstep;
-		// Clamped at 1, which is the value the zoom starts from.
-		if(currentzoom < 1)
+		// Clamped at 0, the camera's unzoomed view.
+		if(currentzoom < 0)
 		{
-			currentzoom = 1;
+			currentzoom = 0;
 		}
 
 		mParameters.setZoom(currentzoom);

@@ -13,6 +13,7 @@ import com.daldaro.activity.StartedGame;
 import com.welnetia.manager.ResourcesManager;
 
 import org.andengine.entity.Entity;
+import org.andengine.extension.physics.box2d.util.Vector2Pool;
 import org.andengine.opengl.texture.TextureManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ public class SightLifecycleTest {
 		Entity mark = field(sight, "mMark");
 		Entity mark2 = field(sight, "mMark2");
 		game.tilt(2, -8, 1);
+		Vector2Pool.obtain(0, 0);
 		game.idle(20);
 		assertEquals(160 + 2 * 70, mark.getY(), 1e-3);
 		assertEquals(18, mark2.getRotation(), 1e-3);
@@ -82,7 +84,7 @@ public class SightLifecycleTest {
 		TextureManager textures = game.activity.getTextureManager();
 		int loaded = textures.getTexturesLoadedCount();
 		resources.unloadMenuTextures();
-		assertEquals(loaded - 1, textures.getTexturesLoadedCount());
+		assertEquals(loaded - 2, textures.getTexturesLoadedCount());
 		resources.loadMenuTextures();
 		assertEquals(loaded, textures.getTexturesLoadedCount());
 

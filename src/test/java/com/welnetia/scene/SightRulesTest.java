@@ -32,7 +32,7 @@ public class SightRulesTest {
 			game.tap(335, 50);
 			assertEquals(zoom, game.cameraParameters().getZoom());
 		}
-		for (int zoom : new int[] { 2, 1, 1, 1, 1 }) {
+		for (int zoom : new int[] { 2, 1, 0, 0, 0 }) {
 			game.tap(135, 50);
 			assertEquals(zoom, game.cameraParameters().getZoom());
 		}

@@ -45,7 +45,7 @@ public class SightTapsTest {
 			assertEquals(36 * Math.min(i + 1, 4), dial.getRotation(), 1e-3);
 			assertEquals(i < 4 ? zoomSounds + 1 : zoomSounds, plays(SFXManager.mZoomSound));
 		}
-		int[] zoomsDown = { 15, 9, 3, 1 };
+		int[] zoomsDown = { 15, 9, 3, 0 };
 		for (int i = 0; i < zoomsDown.length; i++) {
 			game.tap(135, 50);
 			game.idle(600);

@@ -26,4 +26,8 @@ public class AdView extends View {
 	public void loadAd(AdRequest pAdRequest) {
 		mAdRequest = pAdRequest;
 	}
+
+	public void destroy() {
+		mAdRequest = null;
+	}
 }
