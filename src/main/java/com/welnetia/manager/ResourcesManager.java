@@ -63,7 +63,7 @@ public class ResourcesManager {
 	
 	public ITextureRegion mGunRegion;
 	
-	public BuildableBitmapTextureAtlas GuyTextureAtals;
+	public BuildableBitmapTextureAtlas GuyTextureAtlas;
 	
 	public ITextureRegion mMarkRegion, mZoomRegion,mMark2Region;
 
@@ -195,13 +195,13 @@ EnemyTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager()
 
 mGunRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "gun.png");
 
-GuyTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(),1024, 1024,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+GuyTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),1024, 1024,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
-mMarkRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "mark.png");
+mMarkRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtlas, activity, "mark.png");
 
-mZoomRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "zoom.png");
+mZoomRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtlas, activity, "zoom.png");
 
-mMark2Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "mark2.png");
+mMark2Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtlas, activity, "mark2.png");
 
 		try { 
 			
@@ -209,14 +209,14 @@ mMark2Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTexture
 			// The background atlas is built with no padding; the other two use 1 px.
 			this.GameBackgroundTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 0));
 			 this.EnemyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
-			 this.GuyTextureAtals.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
+			 this.GuyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
 			 
 			 
 			 // All three atlases are built before any is loaded, so one failed build leaves all
 			 // three unloaded.
 			 this.GameBackgroundTextureAtlas.load();
 			 this.EnemyTextureAtlas.load();
-			 this.GuyTextureAtals.load();
+			 this.GuyTextureAtlas.load();
 			 
 
 			
@@ -253,7 +253,7 @@ mMark2Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTexture
 		
 		EnemyTextureAtlas.unload();
 				
-		GuyTextureAtals.unload();
+		GuyTextureAtlas.unload();
 		
 		
 		// After the textures are freed, asks the VM to collect garbage.

@@ -88,10 +88,10 @@ public class SightLifecycleTest {
 		resources.loadMenuTextures();
 		assertEquals(loaded, textures.getTexturesLoadedCount());
 
-		assertTrue(textures.isTextureLoaded(resources.GuyTextureAtals));
+		assertTrue(textures.isTextureLoaded(resources.GuyTextureAtlas));
 		resources.unloadToothTextures();
 		assertFalse(textures.isTextureLoaded(resources.GameBackgroundTextureAtlas));
 		assertFalse(textures.isTextureLoaded(resources.EnemyTextureAtlas));
-		assertFalse(textures.isTextureLoaded(resources.GuyTextureAtals));
+		assertFalse(textures.isTextureLoaded(resources.GuyTextureAtlas));
 	}
 }
