@@ -51,7 +51,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 	private Camera.Parameters mParameters;
 	private int camerazoomindex,currentzoom,maxzoom;
 	private float mscale,zoomstep;
-	private Rectangle zoomupRectangle,zoomdownRectangle,mFilteRectangle;
+	private Rectangle zoomupRectangle,zoomdownRectangle,mFilterRectangle;
 	private Sprite mZoom;
 	private Sprite sharebutton;
 	private HUD hud;
@@ -100,9 +100,9 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 		mPhysicsWorld = new FixedStepPhysicsWorld(60, gravity, false, 8, 3);
 		
 		// parked off screen until a colour filter is chosen
-		mFilteRectangle = new Rectangle(-5000, -5000,
+		mFilterRectangle = new Rectangle(-5000, -5000,
 				ResourcesManager.CAMERA_WIDTH, ResourcesManager.CAMERA_HEIGHT, vbom);
-		getLastChild().attachChild(mFilteRectangle);
+		getLastChild().attachChild(mFilterRectangle);
 		
 		mMark = new Sprite(ResourcesManager.CAMERA_WIDTH * 0.5f + 30, 
 				ResourcesManager.CAMERA_HEIGHT * 0.5f, 
@@ -275,7 +275,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 					SFXManager.playClick(1.0f, 1.0f);
 					
 					// Moving the filter back off screen removes the tint.
-					mFilteRectangle.setPosition(-5000, -5000);
+					mFilterRectangle.setPosition(-5000, -5000);
 					
 					mParameters.setColorEffect(Camera.Parameters.EFFECT_NONE);
 					// Camera parameter changes take effect only once they are passed back to the
@@ -311,8 +311,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 				{
 					SFXManager.playClick(1.0f, 1.0f);
 					
-					mFilteRectangle.setColor(0.050980393f,0.33333334f,0.050980393f,0.6f);
-					mFilteRectangle.setPosition(ResourcesManager.CAMERA_WIDTH * 0.5f, ResourcesManager.CAMERA_HEIGHT * 0.5f);
+					mFilterRectangle.setColor(0.050980393f,0.33333334f,0.050980393f,0.6f);
+					mFilterRectangle.setPosition(ResourcesManager.CAMERA_WIDTH * 0.5f, ResourcesManager.CAMERA_HEIGHT * 0.5f);
 					
 					mParameters.setColorEffect(Camera.Parameters.EFFECT_MONO);
 					ResourcesManager.getInstance().activity.mCameraPreviewSurfaceView.getHardCamera().setParameters(mParameters);
@@ -345,8 +345,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 				{
 					SFXManager.playClick(1.0f, 1.0f);
 					
-					mFilteRectangle.setColor(0.5019608f,0.5019608f,0.5019608f,0.5f);
-					mFilteRectangle.setPosition(ResourcesManager.CAMERA_WIDTH * 0.5f, ResourcesManager.CAMERA_HEIGHT * 0.5f);
+					mFilterRectangle.setColor(0.5019608f,0.5019608f,0.5019608f,0.5f);
+					mFilterRectangle.setPosition(ResourcesManager.CAMERA_WIDTH * 0.5f, ResourcesManager.CAMERA_HEIGHT * 0.5f);
 					
 					mParameters.setColorEffect(Camera.Parameters.EFFECT_NEGATIVE);
 					ResourcesManager.getInstance().activity.mCameraPreviewSurfaceView.getHardCamera().setParameters(mParameters);

@@ -72,7 +72,7 @@ public class SightTapsTest {
 	public void filterMenuSetsTheCameraEffectAndTint() {
 		StartedGame game = new StartedGame(30);
 		MainMenuScene sight = game.showSight();
-		Entity tint = field(sight, "mFilteRectangle");
+		Entity tint = field(sight, "mFilterRectangle");
 
 		chooseFilter(game, sight, "hotButton");
 		assertEquals(Parameters.EFFECT_NEGATIVE, game.cameraParameters().getColorEffect());
