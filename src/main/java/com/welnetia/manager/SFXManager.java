@@ -19,7 +19,7 @@ public class SFXManager {
 		mClickSound = play(mClickSound, "click.wav", pRate, pVolume);
 	}
 
-	public static void playsZoomSound(float pRate, float pVolume) {
+	public static void playZoomSound(float pRate, float pVolume) {
 		mZoomSound = play(mZoomSound, "zoom.wav", pRate, pVolume);
 	}
 

@@ -218,7 +218,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 			{
 				if(pSceneTouchEvent.isActionUp() && camerazoomindex < 5)
 				{
-					SFXManager.playsZoomSound(1.0f, 1.0f);
+					SFXManager.playZoomSound(1.0f, 1.0f);
 					// Dropping a running turn first means a quick second tap starts from the
 					// current angle instead of stacking two modifiers.
 					mZoom.clearEntityModifiers();
@@ -242,7 +242,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 			{
 				if(pSceneTouchEvent.isActionUp() && camerazoomindex > 1)
 				{
-					SFXManager.playsZoomSound(1.0f, 1.0f);
+					SFXManager.playZoomSound(1.0f, 1.0f);
 					mZoom.clearEntityModifiers();
 					mZoom.registerEntityModifier(new RotationModifier(0.5f, mZoom.getRotation(), mZoom.getRotation() - 36, EaseQuadInOut.getInstance()));
 					zoomout();
