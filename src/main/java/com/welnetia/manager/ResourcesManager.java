@@ -282,8 +282,8 @@ mMark2Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTexture
 		getInstance().context = context;
 		// Copies the display size that onCreateEngineOptions set on the activity, so that call
 		// must come first.
-		CAMERA_WIDTH = (getInstance().activity.cameraWidth);
-		CAMERA_HEIGHT = (getInstance().activity.cameraHeight);
+		CAMERA_WIDTH = getInstance().activity.cameraWidth;
+		CAMERA_HEIGHT = getInstance().activity.cameraHeight;
 }
 	
 	// ---------------------------------------------
