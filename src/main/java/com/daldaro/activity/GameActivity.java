@@ -161,7 +161,7 @@ camera = new SmoothCamera(0, 0, cameraWidth, cameraHeight, 10f, 10f, 1f);
 	engineOptions.getRenderOptions().getConfigChooserOptions().setRequestedDepthSize(16);
 	engineOptions.getRenderOptions().getConfigChooserOptions().setRequestedMultiSampling(true);
 	engineOptions.getTouchOptions().setNeedsMultiTouch(true);
-	if (MultiTouch.isSupported(GameActivity.this) && MultiTouch.isSupportedDistinct(GameActivity.this))
+	if (MultiTouch.isSupported(this) && MultiTouch.isSupportedDistinct(this))
 	{
 	}
 
